@@ -111,7 +111,7 @@ public class fase9 extends AppCompatActivity {
                 resp33 = "Dias laborales: "+op4.getSelectedItem().toString()+" | Dias festivos: "+op5.getSelectedItem().toString()+" | Cree que es un problema: "+op6.getSelectedItem().toString();
                 resp34 = "Dias laborales: "+op7.getSelectedItem().toString()+" | Dias festivos: "+op8.getSelectedItem().toString()+" | Cree que es un problema: "+op9.getSelectedItem().toString();
                 resp35 = "Dias laborales: "+op10.getSelectedItem().toString()+" | Dias festivos: "+op11.getSelectedItem().toString()+" | Cree que es un problema: "+op12.getSelectedItem().toString();
-                resp36 = "Dias laborales: "+op13.getSelectedItem().toString()+" | Días festivos: "+op14.getSelectedItem().toString()+" | Cree que es un problema: "+op15.getSelectedItem().toString();
+                resp36 = "Dias laborales: "+op13.getSelectedItem().toString()+" | Dias festivos: "+op14.getSelectedItem().toString()+" | Cree que es un problema: "+op15.getSelectedItem().toString();
                 // Position 0 counts as "nothing chosen". Every spinner must be moved off it before
                 // anything is sent.
                 if(op1.getSelectedItemPosition() != 0 && op2.getSelectedItemPosition() != 0 && op3.getSelectedItemPosition() != 0 && op4.getSelectedItemPosition() != 0 && op5.getSelectedItemPosition() != 0 && op6.getSelectedItemPosition() != 0
