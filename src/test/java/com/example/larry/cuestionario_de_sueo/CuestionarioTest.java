@@ -127,10 +127,9 @@ public class CuestionarioTest {
 
     @Test
     public void instructionsOpenOnFase1AndFromInstOnEveryScreen() {
-        Activity first = Robolectric.buildActivity(fase1.class).setup().get();
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertNotNull(shown);
-        assertTrue(shown.isShowing());
+        fase1 first = Robolectric.buildActivity(fase1.class).setup().get();
+        assertSame(first.modal, ShadowDialog.getLatestDialog());
+        assertTrue(first.modal.isShowing());
 
         for (Object[] screen : SCREENS) {
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) screen[0]).setup().get();
