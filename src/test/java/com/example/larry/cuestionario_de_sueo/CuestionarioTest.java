@@ -93,8 +93,15 @@ public class CuestionarioTest {
         }
     }
 
-    /** Opens the splash screen, starts the questionnaire and answers it up to fase9, which it returns. */
-    static Activity answerUpToFase9() throws Exception {
+    interface ScreenCheck {
+        void check(Activity activity, Object[] screen) throws Exception;
+    }
+
+    /**
+     * Opens the splash screen, starts the questionnaire and answers it up to fase9, which it returns.
+     * Each screen, as it opens, goes through the check first; then its answers are checked.
+     */
+    static Activity answerUpToFase9(ScreenCheck check) throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.sig).performClick();
         Intent intent = next(main);
@@ -102,9 +109,11 @@ public class CuestionarioTest {
         for (Object[] screen : SCREENS) {
             assertEquals(((Class<?>) screen[0]).getName(), intent.getComponent().getClassName());
             activity = Robolectric.buildActivity((Class<? extends Activity>) screen[0], intent).setup().get();
+            check.check(activity, screen);
             if (screen[0] != fase9.class) {
                 chooseAll(activity, screen);
                 activity.findViewById((int) screen[3]).performClick();
+                assertAnswers(activity, screen);
                 intent = next(activity);
             }
         }
@@ -145,23 +154,14 @@ public class CuestionarioTest {
 
     @Test
     public void everyScreenChecksItsSpinnersBuildsItsAnswersAndGoesOn() throws Exception {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.sig).performClick();
-        Intent intent = next(main);
-        String[] placeholders = {
-                main.getResources().getStringArray(R.array.op1)[0],
-                main.getResources().getStringArray(R.array.op2)[0],
-                main.getResources().getStringArray(R.array.op3)[0],
-        };
-        for (int i = 0; i < SCREENS.length; i++) {
-            Object[] screen = SCREENS[i];
+        answerUpToFase9((activity, screen) -> {
             int first = (int) screen[1];
             int last = (int) screen[2];
-            Activity activity = Robolectric.buildActivity((Class<? extends Activity>) screen[0], intent).setup().get();
-
+            int[] arrays = {R.array.op1, R.array.op2, R.array.op3};
             for (int n = first; n <= last; n++) {
                 Spinner s = spinner(activity, n);
-                assertEquals(screen[0] + " op" + n, placeholders[(n - first) % 3], s.getSelectedItem());
+                String placeholder = activity.getResources().getStringArray(arrays[(n - first) % 3])[0];
+                assertEquals(screen[0] + " op" + n, placeholder, s.getSelectedItem());
                 assertTrue(s.getCount() > 1);
             }
 
@@ -178,16 +178,7 @@ public class CuestionarioTest {
                 assertEquals(FALTAN, ShadowToast.getTextOfLatestToast());
                 assertNull(screen[0] + " op" + n + " left unchosen", next(activity));
             }
-
-            if (screen[0] == fase9.class) {
-                break;
-            }
-            chooseAll(activity, screen);
-            activity.findViewById((int) screen[3]).performClick();
-            assertAnswers(activity, screen);
-            intent = next(activity);
-            assertEquals(((Class<?>) SCREENS[i + 1][0]).getName(), intent.getComponent().getClassName());
-        }
+        });
     }
 
     /** Checks the screen's resp fields against its spinners' choices, one triple each. */
@@ -202,7 +193,7 @@ public class CuestionarioTest {
 
     /** Answers all of fase9, taps send and waits, bounded, for the reply's toast. */
     static Activity send() throws Exception {
-        Activity activity = answerUpToFase9();
+        Activity activity = answerUpToFase9((opened, screen) -> { });
         chooseAll(activity, SCREENS[SCREENS.length - 1]);
         int toasts = ShadowToast.shownToastCount();
         activity.findViewById(R.id.sige).performClick();
