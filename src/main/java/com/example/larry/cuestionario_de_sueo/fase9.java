@@ -179,6 +179,7 @@ public class fase9 extends AppCompatActivity {
                         public void onErrorResponse(VolleyError error) {
                             // The error's own text is appended to the message.
                             Toast.makeText(getApplicationContext(), "PROBLEMA CON EL SERVIDOR" + error, Toast.LENGTH_LONG).show();
+                            sige.setEnabled(true);
                         }
                     });
 

@@ -239,5 +239,6 @@ public class CuestionarioTest {
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("PROBLEMA CON EL SERVIDOR"));
         assertNull(next(activity));
+        assertTrue("send can be tapped again", activity.findViewById(R.id.sige).isEnabled());
     }
 }
