@@ -121,7 +121,7 @@ public class fase9 extends AppCompatActivity {
                     // They come from the static fields of each phase, so those screens must have
                     // set them earlier in the same process. Uri.Builder percent-encodes each
                     // value, so the spaces and "|" in the answers are safe in the URL.
-                    String url = Uri.parse("http://www.survey-server.example/apps/cuestionario/regis2.php").buildUpon()
+                    String url = Uri.parse("https://www.survey-server.example/apps/cuestionario/regis2.php").buildUpon()
                             .appendQueryParameter("pregunta1", fase1.resp1)
                             .appendQueryParameter("pregunta2", fase1.resp2)
                             .appendQueryParameter("pregunta3", fase1.resp3)

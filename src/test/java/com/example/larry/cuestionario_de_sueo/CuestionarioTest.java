@@ -28,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -57,11 +60,20 @@ public class CuestionarioTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     HttpServer server;
+    /** Port on this machine where the app's https requests go, as plain http, in these tests. */
+    static int serverPort;
+
+    static {
+        URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) throws java.io.IOException {
+                return new URL("http", "127.0.0.1", serverPort, url.getFile()).openConnection();
+            }
+        });
+    }
 
     @After
     public void stopServer() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
         if (server != null) {
             server.stop(0);
         }
@@ -209,8 +221,7 @@ public class CuestionarioTest {
     public void fase9SendsAll36AnswersToTheSurveyServer() throws Exception {
         Path records = folder.getRoot().toPath().resolve("registros.tsv");
         server = Regis2Server.start(0, records);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        serverPort = server.getAddress().getPort();
 
         Activity activity = send();
 
@@ -228,12 +239,9 @@ public class CuestionarioTest {
 
     @Test
     public void fase9ReportsAServerThatDoesNotAnswer() throws Exception {
-        int port;
         try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
+            serverPort = free.getLocalPort();
         }
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
 
         Activity activity = send();
 
