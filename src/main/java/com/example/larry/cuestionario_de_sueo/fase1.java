@@ -164,6 +164,14 @@ public class fase1 extends AppCompatActivity {
         modal.show();
     }
     /**
+     * Dismisses the instructions dialog, so that its window doesn't outlive the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        modal.dismiss();
+        super.onDestroy();
+    }
+    /**
      * Left empty so the system back button does nothing on this screen.
      */
     @Override
