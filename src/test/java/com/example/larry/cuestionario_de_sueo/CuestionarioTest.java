@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLConnection;
@@ -66,7 +67,7 @@ public class CuestionarioTest {
     static {
         URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
             @Override
-            protected URLConnection openConnection(URL url) throws java.io.IOException {
+            protected URLConnection openConnection(URL url) throws IOException {
                 return new URL("http", "127.0.0.1", serverPort, url.getFile()).openConnection();
             }
         });
