@@ -68,27 +68,27 @@ public class fase1 extends AppCompatActivity {
         // Three adapters are shared by all eighteen spinners in a repeating op1/op2/op3 pattern.
         // Spinner n therefore belongs to question (n+2)/3 and takes column (n-1)%3. For example,
         // op14 is question 5, column 2 (days off).
-        ArrayAdapter<CharSequence> avec1a1s = ArrayAdapter.createFromResource(this,R.array.op1,android.R.layout.simple_spinner_item);
-        op1.setAdapter(avec1a1s);
-        ArrayAdapter<CharSequence> avec1a2s = ArrayAdapter.createFromResource(this,R.array.op2,android.R.layout.simple_spinner_item);
-        op2.setAdapter(avec1a2s);
-        ArrayAdapter<CharSequence> avec1a3s = ArrayAdapter.createFromResource(this,R.array.op3,android.R.layout.simple_spinner_item);
-        op3.setAdapter(avec1a3s);
-        op4.setAdapter(avec1a1s);
-        op5.setAdapter(avec1a2s);
-        op6.setAdapter(avec1a3s);
-        op7.setAdapter(avec1a1s);
-        op8.setAdapter(avec1a2s);
-        op9.setAdapter(avec1a3s);
-        op10.setAdapter(avec1a1s);
-        op11.setAdapter(avec1a2s);
-        op12.setAdapter(avec1a3s);
-        op13.setAdapter(avec1a1s);
-        op14.setAdapter(avec1a2s);
-        op15.setAdapter(avec1a3s);
-        op16.setAdapter(avec1a1s);
-        op17.setAdapter(avec1a2s);
-        op18.setAdapter(avec1a3s);
+        ArrayAdapter<CharSequence> op1s = ArrayAdapter.createFromResource(this,R.array.op1,android.R.layout.simple_spinner_item);
+        op1.setAdapter(op1s);
+        ArrayAdapter<CharSequence> op2s = ArrayAdapter.createFromResource(this,R.array.op2,android.R.layout.simple_spinner_item);
+        op2.setAdapter(op2s);
+        ArrayAdapter<CharSequence> op3s = ArrayAdapter.createFromResource(this,R.array.op3,android.R.layout.simple_spinner_item);
+        op3.setAdapter(op3s);
+        op4.setAdapter(op1s);
+        op5.setAdapter(op2s);
+        op6.setAdapter(op3s);
+        op7.setAdapter(op1s);
+        op8.setAdapter(op2s);
+        op9.setAdapter(op3s);
+        op10.setAdapter(op1s);
+        op11.setAdapter(op2s);
+        op12.setAdapter(op3s);
+        op13.setAdapter(op1s);
+        op14.setAdapter(op2s);
+        op15.setAdapter(op3s);
+        op16.setAdapter(op1s);
+        op17.setAdapter(op2s);
+        op18.setAdapter(op3s);
         // This calls the empty override below, so it has no effect.
         onBackPressed();
         inst.setOnClickListener(new View.OnClickListener() {
