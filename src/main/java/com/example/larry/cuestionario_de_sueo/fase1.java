@@ -67,7 +67,7 @@ public class fase1 extends AppCompatActivity {
         inst = (LinearLayout)findViewById(R.id.inst);
         // Three adapters are shared by all eighteen spinners in a repeating op1/op2/op3 pattern.
         // Spinner n therefore belongs to question (n+2)/3 and takes column (n-1)%3. For example,
-        // op14 is question 5, column 2 (days off).
+        // op14 is question 5, column 1 (days off).
         ArrayAdapter<CharSequence> op1s = ArrayAdapter.createFromResource(this,R.array.op1,android.R.layout.simple_spinner_item);
         op1.setAdapter(op1s);
         ArrayAdapter<CharSequence> op2s = ArrayAdapter.createFromResource(this,R.array.op2,android.R.layout.simple_spinner_item);
