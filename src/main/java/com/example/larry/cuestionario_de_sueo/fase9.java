@@ -205,10 +205,10 @@ public class fase9 extends AppCompatActivity {
         modal = new Dialog(this);
         modal.setContentView(R.layout.modal_result);
          Button ent = (Button) modal.findViewById(R.id.ent);
-         TextView ras = (TextView)modal.findViewById(R.id.closes);
+         TextView closes = (TextView)modal.findViewById(R.id.closes);
 
         overridePendingTransition(R.anim.bot_animation,R.anim.bot_animation);
-        ras.setOnClickListener(new View.OnClickListener() {
+        closes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 modal.dismiss();
