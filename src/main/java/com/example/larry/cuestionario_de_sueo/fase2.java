@@ -37,7 +37,6 @@ public class fase2 extends AppCompatActivity {
         inst=(LinearLayout)findViewById(R.id.inst);
         // The continue button here uses id sige1, not sige.
         sige=(Button)findViewById(R.id.sige1);
-        inst=(LinearLayout)findViewById(R.id.inst);
         ArrayAdapter<CharSequence> op1s =ArrayAdapter.createFromResource(this,R.array.op1,android.R.layout.simple_spinner_item);
         op1.setAdapter(op1s);
         ArrayAdapter<CharSequence> op2s = ArrayAdapter.createFromResource(this,R.array.op2,android.R.layout.simple_spinner_item);

@@ -115,7 +115,7 @@ public class fase9 extends AppCompatActivity {
                 // Position 0 counts as "nothing chosen". Every spinner must be moved off it before
                 // anything is sent.
                 if(op1.getSelectedItemPosition() != 0 && op2.getSelectedItemPosition() != 0 && op3.getSelectedItemPosition() != 0 && op4.getSelectedItemPosition() != 0 && op5.getSelectedItemPosition() != 0 && op6.getSelectedItemPosition() != 0
-                        && op7.getSelectedItemPosition() != 0 && op8.getSelectedItemPosition() != 0 && op9.getSelectedItemPosition() != 0 && op10.getSelectedItemPosition() != 0 && op10.getSelectedItemPosition() != 0 && op11.getSelectedItemPosition() != 0 && op12.getSelectedItemPosition() != 0
+                        && op7.getSelectedItemPosition() != 0 && op8.getSelectedItemPosition() != 0 && op9.getSelectedItemPosition() != 0 && op10.getSelectedItemPosition() != 0 && op11.getSelectedItemPosition() != 0 && op12.getSelectedItemPosition() != 0
                 && op13.getSelectedItemPosition() != 0 && op14.getSelectedItemPosition() != 0 && op15.getSelectedItemPosition() != 0) {
                     // The answers from every phase go out as query parameters of a single GET.
                     // They come from the static fields of each phase, so those screens must have
