@@ -40,7 +40,7 @@ public class fase9 extends AppCompatActivity {
      */
     public  static String resp32,resp33,resp34,resp35,resp36;
 
-  RequestQueue mqueque;
+  RequestQueue mQueue;
   Button sige;
     Dialog modal;
     LinearLayout inst;
@@ -73,7 +73,7 @@ public class fase9 extends AppCompatActivity {
         op2.setAdapter(adapter1);
         ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(this, R.array.op3, android.R.layout.simple_spinner_item);
         op3.setAdapter(adapter2);
-        mqueque = Volley.newRequestQueue(this);
+        mQueue = Volley.newRequestQueue(this);
 
         // The first spinner of each triple always uses adapter, the second adapter1 and the third
         // adapter2. Keep this order in line with the labels in the strings built below.
@@ -186,7 +186,7 @@ public class fase9 extends AppCompatActivity {
 
 
                  // The queue is created once in onCreate and reused for this single submission.
-                 mqueque.add(jsonObjectRequest);
+                 mQueue.add(jsonObjectRequest);
 
                 }
 
